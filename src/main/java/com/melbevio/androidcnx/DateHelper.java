@@ -179,9 +179,9 @@ public class DateHelper {
 	    static public boolean isTommorow(String datesting) throws ParseException{
 	    	
 	    	Date msgD = DateHelper.getDateBuString(datesting);
-	    	Date date = new Date();
+	    	Date date = addDayOfDate(new Date(), 1);
 	    	
-	    	if(msgD.getYear()==date.getYear() && msgD.getMonth()==date.getMonth() && msgD.getDate()==(date.getDate()+1)){
+	    	if(msgD.getYear()==date.getYear() && msgD.getMonth()==date.getMonth() && msgD.getDate()==date.getDate()){
 	    		return true;
 	    	}
 	    	else{
@@ -194,9 +194,9 @@ public class DateHelper {
 	    	
 	    	Date msgD = DateHelper.getDateBuString(datesting);
 	    	
-	    	Date date = new Date();
+	    	Date date = addDayOfDate(new Date(), 2);
 	    	
-	    	if(msgD.getYear()==date.getYear() && msgD.getMonth()==date.getMonth() && msgD.getDate()==(date.getDate()+2)){
+	    	if(msgD.getYear()==date.getYear() && msgD.getMonth()==date.getMonth() && msgD.getDate()==date.getDate()){
 	    	return true;
 	    	}
 	    	else{
