@@ -1,5 +1,6 @@
 package com.melbevio.androidcnx;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -16,6 +17,11 @@ import java.net.URL;
 public class DownloadTask extends AsyncTask<String, Void, Void> {
 	private String url;
 	private String destPath;
+	private Context context;
+
+	public DownloadTask(Context context) {
+		this.context = context;
+	}
 
 	@Override
 	protected void onPreExecute() {
@@ -61,6 +67,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
 		Intent installIntent = new Intent(Intent.ACTION_VIEW); 
 		String type =getMIMEType(url);
 		installIntent.setDataAndType(Uri.fromFile(new File(destPath)), type); 
+		context.startActivity(installIntent);
 	}
 	
 	/***
