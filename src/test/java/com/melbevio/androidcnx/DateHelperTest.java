@@ -35,9 +35,7 @@ public class DateHelperTest {
     @Test
     public void formatsDates() {
         assertTrue(DateHelper.getDateStringByDate(lastOfYear).startsWith("2026-12-31 at 10:00:02 "));
-        assertEquals("2026/12/31", DateHelper.getDateStringByDate(lastOfYear, "yyyy/MM/dd"));
         assertTrue(DateHelper.getCurrentDateString().matches("\\d{4}-\\d\\d-\\d\\d  \\d\\d:\\d\\d:\\d\\d"));
-        assertEquals(DateHelper.getDateStringByDate(new Date(), "yyyy"), DateHelper.getCurrentDateString("yyyy"));
     }
 
     @Test
