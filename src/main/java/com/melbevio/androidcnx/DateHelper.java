@@ -26,7 +26,7 @@ public class DateHelper {
 		try {
 				date = sf1.parse(_formatstr);
 		} catch (ParseException e) {
-				e.printStackTrace();
+				throw e;
 		}
 		
 		

@@ -18,6 +18,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
 	private String url;
 	private String destPath;
 	private Context context;
+	private boolean failed;
 
 	public DownloadTask(Context context) {
 		this.context = context;
@@ -47,7 +48,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
 			}
 			is.close();
 		} catch (IOException e) {
-			// download failures are ignored
+			failed = true;
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
@@ -64,6 +65,9 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
 
 	@Override
 	protected void onPostExecute(Void result) {
+		if (failed) {
+			return;
+		}
 		Intent installIntent = new Intent(Intent.ACTION_VIEW); 
 		String type =getMIMEType(url);
 		installIntent.setDataAndType(Uri.fromFile(new File(destPath)), type); 

@@ -2,9 +2,11 @@ package com.melbevio.androidcnx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -26,6 +28,7 @@ public class DateHelperTest {
     @Test
     public void parsesDateStrings() throws Exception {
         assertEquals(lastOfYear.getTime(), DateHelper.getTimeByDateStr("2026-12-31 10:00:02"));
+        assertThrows(ParseException.class, () -> DateHelper.getTimeByDateStr("2026-12-31"));
         assertEquals(lastOfYear, DateHelper.getDateBuString(local(lastOfYear)));
         long before = System.currentTimeMillis();
         assertTrue(DateHelper.getCurrentTime() >= before);

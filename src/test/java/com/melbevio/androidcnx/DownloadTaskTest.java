@@ -2,6 +2,7 @@ package com.melbevio.androidcnx;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
@@ -35,18 +37,23 @@ public class DownloadTaskTest {
         });
         server.start();
         File dest = File.createTempFile("app", ".apk");
+        GuideActivity activity = Robolectric.setupActivity(GuideActivity.class);
+        ShadowApplication application = shadowOf((Application) RuntimeEnvironment.getApplication());
         try {
-            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
-            new DownloadTask(Robolectric.setupActivity(GuideActivity.class))
-                    .execute(url, dest.getPath()).get();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort();
+            new DownloadTask(activity).execute(url + "/app.apk", dest.getPath()).get();
             shadowOf(Looper.getMainLooper()).idle();
+            assertArrayEquals(body, Files.readAllBytes(dest.toPath()));
+            Intent intent = application.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, intent.getAction());
+            assertEquals(Uri.fromFile(dest), intent.getData());
+            assertEquals("application/vnd.android.package-archive", intent.getType());
+
+            new DownloadTask(activity).execute(url + "/missing.apk", dest.getPath()).get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(application.getNextStartedActivity());
         } finally {
             server.stop(0);
         }
-        assertArrayEquals(body, Files.readAllBytes(dest.toPath()));
-        Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals(Uri.fromFile(dest), intent.getData());
-        assertEquals("application/vnd.android.package-archive", intent.getType());
     }
 }
