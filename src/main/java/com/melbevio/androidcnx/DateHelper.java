@@ -1,6 +1,5 @@
 package com.melbevio.androidcnx;
 
-import java.sql.Timestamp;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -22,12 +21,7 @@ public class DateHelper {
 		
 		
 		 
-		Date date=null;
-		try {
-				date = sf1.parse(_formatstr);
-		} catch (ParseException e) {
-				throw e;
-		}
+		Date date = sf1.parse(_formatstr);
 		
 		
 		 
@@ -42,8 +36,7 @@ public class DateHelper {
 	 */
 	public static long getCurrentTime(){
 		
-		java.sql.Timestamp now = new java.sql.Timestamp(System.currentTimeMillis());
-		return now.getTime();
+		return System.currentTimeMillis();
 	
 	}
 	
@@ -100,8 +93,6 @@ public class DateHelper {
 	    
 	    
 	    static public Date getCurrentDate(){
-	    	SimpleDateFormat sDateFormat= new SimpleDateFormat("yyyy-MM-dd  HH:mm:ss");
-
 	    	Date date = new Date(System.currentTimeMillis());
 	    	
 	    	return date;
@@ -160,10 +151,6 @@ public class DateHelper {
 	    static public boolean isToday(String datesting) throws ParseException{
 	    	
 	    	Date msgD = DateHelper.getDateBuString(datesting);
-	    	msgD.getYear();
-	    	msgD.getMonth();
-	    	msgD.getDate();
-	    	
 	    	Date date = new Date();
 	    	
 	    	if(msgD.getYear()==date.getYear() && msgD.getMonth()==date.getMonth() && msgD.getDate() ==date.getDate()){
