@@ -208,10 +208,10 @@ public class DateHelper {
 	   
 	        //*********比较日期大小******  
 			if (date1 == null || date1 == "" || date1.equals("")) {
-				date1 = getCurrentDateString("yyyy-MM-dd HH:mm:ss");
+				date1 = getCurrentDateString(DATE_FORMAT);
 			}
 			if (date2 == null || date2 == "" || date2.equals("")) {
-				date2 = getCurrentDateString("yyyy-MM-dd HH:mm:ss");
+				date2 = getCurrentDateString(DATE_FORMAT);
 			}
 	        Date date3 = sdf.parse(date1);  
 	        Date date4 = sdf.parse(date2);  

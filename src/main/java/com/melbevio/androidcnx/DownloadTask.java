@@ -84,7 +84,7 @@ public class DownloadTask extends AsyncTask<String, Void, Void> {
 		String type = null; 
 		String extension = MimeTypeMap.getFileExtensionFromUrl(url); 
 		if (extension != null) { 
-			android.webkit.MimeTypeMap mime = MimeTypeMap.getSingleton(); 
+			MimeTypeMap mime = MimeTypeMap.getSingleton(); 
 			type = mime.getMimeTypeFromExtension(extension); 
 		} 
 		return type; 
