@@ -11,17 +11,17 @@ public class DateHelper {
 	
 	/**
 	 * 用于通过 2015-11-12 12:11:39 这样的串返回一个gettime timeinmillis
-	 * @param _formatstr
+	 * @param datestring
 	 * @return
 	 * @throws ParseException
 	 */
-	public static long getTimeByDateStr(String _formatstr) throws ParseException{
+	public static long getTimeByDateStr(String datestring) throws ParseException{
 		
 		SimpleDateFormat sf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		
 		
 		 
-		Date date = sf1.parse(_formatstr);
+		Date date = sf1.parse(datestring);
 		
 		
 		 

@@ -15,14 +15,14 @@ public class GuideActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UIUtils.init(this);
-        List<ImageView> guids = new ArrayList<ImageView>();
+        List<ImageView> guides = new ArrayList<ImageView>();
         for (int guide : GUIDES) {
             ImageView iv = new ImageView(this);
             iv.setImageResource(guide);
-            guids.add(iv);
+            guides.add(iv);
         }
         ViewPager pager = new ViewPager(this);
-        pager.setAdapter(new MyAdapter(this, guids));
+        pager.setAdapter(new MyAdapter(this, guides));
         setContentView(pager);
     }
 }

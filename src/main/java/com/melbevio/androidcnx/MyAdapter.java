@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import java.util.List;
 
 public class MyAdapter extends PagerAdapter {
-    private List<ImageView> mGuids;
+    private List<ImageView> mGuides;
 
-    public MyAdapter(Context ctx, List<ImageView> guids) {
-        mGuids = guids;
+    public MyAdapter(Context ctx, List<ImageView> guides) {
+        mGuides = guides;
     }
 
     @Override
     public int getCount() {
-        return mGuids.size();
+        return mGuides.size();
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MyAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        final View itemView = mGuids.get(position);
+        final View itemView = mGuides.get(position);
         container.addView(itemView);
         return itemView;
     }
